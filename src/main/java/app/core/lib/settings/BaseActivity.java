@@ -48,7 +48,7 @@ public class BaseActivity extends Activity {
         setRow(R.id.tvContact, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contactEmail)));
         setRow(R.id.tvPromo, new Intent(Intent.ACTION_VIEW, Uri.parse(share.promoStoreUrl)))
                 .setCompoundDrawablesWithIntrinsicBounds(share.promoIconRes, 0, 0, 0);
-        TextView adKey = (TextView) findViewById(R.id.tvAdKey);
+        TextView adKey = findViewById(R.id.tvAdKey);
         adKey.setText(share.adKeyText);
         adKey.setVisibility(share.extraEnabled ? View.VISIBLE : View.GONE);
         getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(share.primaryColorHex)));
@@ -56,7 +56,7 @@ public class BaseActivity extends Activity {
     }
 
     private TextView setRow(int rowId, final Intent intent) {
-        TextView row = (TextView) findViewById(rowId);
+        TextView row = findViewById(rowId);
         row.setTextColor(Color.parseColor(share.accentColorHex));
         row.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class BaseActivity extends Activity {
     }
 
     protected void setupAdView(Activity activity, int containerId, String unitId, String subUnitId) {
-        final ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+        final ViewGroup container = activity.findViewById(containerId);
         BannerLoader loader = new BannerLoader(new AdNetwork(AdConfig.getInstance().resolve(unitId), container));
         loader.setListener(new BannerLoader.BannerLoadedListener() {
             @Override

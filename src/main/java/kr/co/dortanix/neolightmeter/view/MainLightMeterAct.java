@@ -47,10 +47,10 @@ public class MainLightMeterAct extends BaseSensorActivity implements SensorEvent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_light_meter);
 
-        lightValueText = (TextView) findViewById(R.id.tvLightValue);
-        resultText = (TextView) findViewById(R.id.tvResultText);
+        lightValueText = findViewById(R.id.tvLightValue);
+        resultText = findViewById(R.id.tvResultText);
 
-        lightImage = (ImageView) findViewById(R.id.ivImageView);
+        lightImage = findViewById(R.id.ivImageView);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // If the lookup throws, lightSensor stays null and the no-sensor path below is taken.
@@ -81,7 +81,7 @@ public class MainLightMeterAct extends BaseSensorActivity implements SensorEvent
             Toast.makeText(this, "This device doesnt support light-meter!", Toast.LENGTH_SHORT).show();
         }
 
-        settingsButton = (Button) findViewById(R.id.btnSettings);
+        settingsButton = findViewById(R.id.btnSettings);
         settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
