@@ -21,7 +21,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        AppLog.i("remoteMessage=", "" + remoteMessage.toString());
+        AppLog.i("remoteMessage=", remoteMessage.toString());
 
         // A new handler and processor for each message, so data from one message never carries
         // into the next.
