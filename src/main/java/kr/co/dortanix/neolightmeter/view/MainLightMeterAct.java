@@ -38,7 +38,7 @@ public class MainLightMeterAct extends BaseSensorActivity implements SensorEvent
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
         sensor.getType();
     }
 
