@@ -33,7 +33,7 @@ public class SettingActivity extends BaseActivity {
 
         // Base settings are initialised before app info and share config are handed over.
         initSettings();
-        setAppInfo(this, config.appCode, "market://details?id=com.example.lightmeter", "contact@example.com");
+        setAppInfo(this, config.appCode, config.appStoreUrl, config.contactEmail);
         setShareConfig(this, config);
     }
 
