@@ -48,13 +48,10 @@ public class SettingActivity extends BaseActivity {
         setupAdView(this, R.id.llSettingAdview, AdIds.adUnitId, AdIds.adUnitSubId);
         setToolbarOptions(false,null);
 
-        FirebaseAnalytics mFirebaseAnalytics;
-
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "onCreate");
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Logs a "SettingAct" event with item id "onCreate" every time this screen is created.
-        mFirebaseAnalytics.logEvent("SettingAct",bundle);
+        FirebaseAnalytics.getInstance(this).logEvent("SettingAct",bundle);
 
     }
 }
